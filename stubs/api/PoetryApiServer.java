@@ -72,7 +72,7 @@ public class PoetryApiServer {
                 long from = count > 0 && page > 0 ? (long) (page - 1) * count : posts.size();
                 for (long i = from; i < Math.min(posts.size(), from + count); i++) {
                     Map<String, Object> p = map(posts.get((int) i)), m = new LinkedHashMap<>();
-                    for (String k : new String[]{"nid", "news_title", "content_type", "dt"}) m.put(k, String.valueOf(p.get(k)));
+                    for (String k : new String[]{"nid", "news_title", "content_type", "dt"}) if (p.containsKey(k)) m.put(k, String.valueOf(p.get(k)));
                     out.add(m);
                 }
                 send(ex, 200, JSON, json(Map.of("posts", out)));

@@ -382,7 +382,7 @@ public class EditorActivity extends AppCompatActivity {
         } else if (italic) {
             text.setTypeface(text.getTypeface(), Typeface.ITALIC);
         } else {
-            text.setTypeface(text.getTypeface(), Typeface.NORMAL);
+            text.setTypeface(Typeface.create(text.getTypeface(), Typeface.NORMAL));
         }
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         text.setTextColor(Color.parseColor(txtcolor));
