@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -15,8 +16,10 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -113,6 +116,30 @@ public class EditorActivityTest {
         assertEquals(Color.parseColor(EditorActivity.bgcolor), plateColour(editor));
         assertTrue(plateColour(editor) != Color.WHITE);
         option(editor, "Reset");
+    }
+
+    @Test
+    public void anUnreadablePickedImageIsShownAsAnAlert() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        EditorActivity editor = open();
+        option(editor, "Background");
+        press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///nowhere/picked.jpg")));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Color.WHITE, plateColour(editor));
+    }
+
+    @Test
+    public void draggingMovesTheText() {
+        TextView text = open().findViewById(R.id.text);
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 130, 140, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 140, 140, 0));
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) text.getLayoutParams();
+        assertEquals(40, params.leftMargin);
+        assertEquals(40, params.topMargin);
     }
 
     @Test

@@ -48,8 +48,9 @@ public class HomeTilesTest {
         for (int id : new int[]{R.id.bewafa, R.id.Latest}) {
             Intent intent = tap(id);
             assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-            assertListsItsPoems(Robolectric.buildActivity(DetailActivity.class, intent).setup().get(),
-                    ((TextView) activity.findViewById(id)).getText().toString());
+            DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+            assertListsItsPoems(detail, ((TextView) activity.findViewById(id)).getText().toString());
+            assertTrue("up leads to the start", detail.onSupportNavigateUp());
         }
     }
 
