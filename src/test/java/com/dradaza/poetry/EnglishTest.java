@@ -34,12 +34,12 @@ public class EnglishTest {
 
     @Test
     public void cardsOpenTheirCategoriesMessagesUnderAnUpperCaseTitle() throws Exception {
-        String[][] cards = {{"Anniversary Sms"}, {"Miscellaneous"}};
+        String[] cards = {"Anniversary Sms", "Miscellaneous"};
         int[] ids = {R.id.bewafa, R.id.dard};
         for (int i = 0; i < ids.length; i++) {
             EnglishDetailActivity detail = open(ids[i]);
-            assertEquals(cards[i][0].toUpperCase(), detail.getSupportActionBar().getTitle().toString());
-            JSONArray messages = new JSONArray(Data.asset(cards[i][0] + ".json"));
+            assertEquals(cards[i].toUpperCase(), detail.getSupportActionBar().getTitle().toString());
+            JSONArray messages = new JSONArray(Data.asset(cards[i] + ".json"));
             List<String> titles = new ArrayList<>();
             for (int m = 0; m < messages.length(); m++) {
                 titles.add(messages.getJSONObject(m).getString("title"));
