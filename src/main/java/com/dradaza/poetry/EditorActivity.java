@@ -34,6 +34,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +43,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import java.util.Random;
 
@@ -75,17 +77,14 @@ public class EditorActivity extends AppCompatActivity {
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
-                    try {
-                        Uri imgUri = data.getData();
-                        Drawable drawable = Drawable.createFromStream(
-                                getContentResolver().openInputStream(imgUri),
-                                imgUri.toString()
-                        );
+                    Uri imgUri = data.getData();
+                    try (InputStream in = getContentResolver().openInputStream(imgUri)) {
+                        Drawable drawable = Drawable.createFromStream(in, imgUri.toString());
                         plate.setBackground(drawable);
                         // Kept so that later SetTextEditor calls repaint this image instead of
                         // bgcolor.
                         this.drawable = drawable;
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         Common.showAlert(this, e.getMessage());
                     }
                 }
@@ -288,10 +287,14 @@ public class EditorActivity extends AppCompatActivity {
                             // JPEG has no alpha channel; quality 100 keeps compression loss as low
                             // as JPEG allows.
                             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.close();
                             Intent share = new Intent(Intent.ACTION_SEND);
-                            Uri uri = Uri.parse(path + "/capture.jpg");
+                            // The receiving app reads the capture through the app's FileProvider
+                            // (res/xml/file_paths), with the read grant below.
+                            Uri uri = FileProvider.getUriForFile(EditorActivity.this, getPackageName() + ".provider", file);
                             share.setType("image/jpg");
                             share.putExtra(Intent.EXTRA_STREAM, uri);
+                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             share.putExtra(Intent.EXTRA_TEXT, "Download the app 👉 https://play.google.com/store/apps/details?id=" + getPackageName());
                             startActivity(Intent.createChooser(share, "Share Image Using"));
                         } catch (Exception e) {

@@ -32,7 +32,8 @@ import org.json.JSONObject;
  * Lists the entries of one category, read from a bundled JSON asset.
  */
 public class EnglishDetailActivity extends AppCompatActivity {
-    private String data1;
+    // An asset that can't be read leaves this empty list
+    private String data1 = "[]";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

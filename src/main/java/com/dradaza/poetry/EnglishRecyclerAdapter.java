@@ -70,7 +70,11 @@ public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    @Override
    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
 
-      getItemViewType(position);
+      // A native ad row only hands its ad to the ad view; the rest of this method binds text rows.
+      if (getItemViewType(position) == NATIVE_AD) {
+         ((NativeViewHolder) holder).getAdView().setNativeAd((NativeAd) ShayariList1.get(position));
+         return;
+      }
 
       // Every listener captures english1 from this binding, so a recycled holder gets fresh
       // listeners each time it is rebound.

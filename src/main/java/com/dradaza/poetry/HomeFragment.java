@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -30,6 +31,7 @@ public class HomeFragment extends Fragment {
     private List<Slider> listItems;
     private View view;
     private Timer timer;
+    private RequestQueue queue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -283,7 +285,11 @@ public class HomeFragment extends Fragment {
 
         // When offline, no request is made and the slider stays hidden, so timer remains null.
         if (Common.isConnected(requireContext())) {
-            Volley.newRequestQueue(requireContext()).add(new JsonObjectRequest("https://poetry-api.example/urdupoetry/api/get_slider_index?api_key=YOUR_API_KEY", response -> {
+            // One queue serves every view this fragment makes; onDestroy stops it.
+            if (queue == null) {
+                queue = Volley.newRequestQueue(requireContext());
+            }
+            queue.add(new JsonObjectRequest("https://poetry-api.example/urdupoetry/api/get_slider_index?api_key=YOUR_API_KEY", response -> {
                 try {
                     // The response must hold a "categories" array whose items each have
                     // category_image and category_name. Any missing key throws JSONException,
@@ -300,7 +306,10 @@ public class HomeFragment extends Fragment {
                         page.setAdapter(adapter);
 
                         // The timer is created only after the adapter is set, so the first tick
-                        // always has pages to move through.
+                        // always has pages to move through. A timer of an earlier view stops.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         // The first advance comes 2000 ms after load, then every 3000 ms at a
                         // fixed rate. For example, page changes fall at 2 s, 5 s and 8 s.
@@ -360,6 +369,11 @@ public class HomeFragment extends Fragment {
             // Cancelling stops future ticks. The null check covers the offline, error and
             // empty-list paths, where no timer was made.
             timer.cancel();
+        }
+        if (queue != null) {
+            // A slider answer still on its way is dropped, not delivered to a detached fragment.
+            queue.cancelAll(request -> true);
+            queue.stop();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dradaza.poetry;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -61,8 +62,10 @@ import org.json.JSONObject;
  */
 public class LatestPeotry extends AppCompatActivity {
     private RecyclerAdapter recyclerAdapter;
-    private List<Object> statusList;
+    private RequestQueue requestQueue;
     private int page = 1;
+    // True from a page's request until its answer or error, so a page is asked for only once
+    private boolean loading;
 
 
     @Override
@@ -101,9 +104,8 @@ public class LatestPeotry extends AppCompatActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // This runs on every scroll callback that finds the list unable to move further
-                // down, so page advances and a new request starts once per such callback, not once
-                // per page.
-                if (!recyclerView.canScrollVertically(1)) {
+                // down, while no page is loading, so page advances once per page.
+                if (!loading && !recyclerView.canScrollVertically(1)) {
                     findViewById(R.id.load).setVisibility(View.VISIBLE);
                     page = page + 1;
 
@@ -116,17 +118,19 @@ public class LatestPeotry extends AppCompatActivity {
         recyclerAdapter = new RecyclerAdapter(LatestPeotry.this, new ArrayList<Object>());
         recyclerView.setAdapter(recyclerAdapter);
 
+        requestQueue = Volley.newRequestQueue(LatestPeotry.this);
         loadDataFromServer();
     }
 
     private void loadDataFromServer() {
-        // statusList is replaced on each call, so addMoreData receives only this page's items and
+        // Each call fills its own list, so addMoreData receives only this page's items and
         // appends them after the ones already shown.
-        statusList = new ArrayList<>();
-        final RequestQueue requestQueue = Volley.newRequestQueue(LatestPeotry.this);
-        // page is the last query parameter. It starts at 1 and is only ever incremented, so the
-        // first scroll to the bottom asks for page 2.
+        final List<Object> statusList = new ArrayList<>();
+        loading = true;
+        // page is the last query parameter. It starts at 1, so the first scroll to the bottom asks
+        // for page 2.
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("https://api.example/urdupoetry/api/get_category_posts?api_key=YOUR_API_KEY&id=1&count=20&page=" + page, response -> {
+            loading = false;
             try {
                 final JSONArray jsonArray = response.getJSONArray("posts");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -147,12 +151,24 @@ public class LatestPeotry extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 // A missing key in any post drops the whole page, since nothing reaches the
-                // adapter. The loading indicator stays visible because the line that hides it is
-                // skipped.
+                // adapter, and the next scroll asks for the page after it.
+                findViewById(R.id.load).setVisibility(View.GONE);
                 Toast.makeText(LatestPeotry.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        }, error -> Toast.makeText(LatestPeotry.this, error.getMessage(), Toast.LENGTH_SHORT).show());
+        }, error -> {
+            // The page was not fetched: the next scroll asks for it again.
+            loading = false;
+            page = page - 1;
+            findViewById(R.id.load).setVisibility(View.GONE);
+            Toast.makeText(LatestPeotry.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+        });
         requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     /**
@@ -295,12 +311,16 @@ public class LatestPeotry extends AppCompatActivity {
                     final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     // This targets a single app package. If no activity in it handles the intent,
-                    // startActivity throws ActivityNotFoundException.
+                    // the error is shown as a toast.
                     intent.setPackage("com.whatsapp");
                     intent.putExtra(Intent.EXTRA_SUBJECT, ctx.getString(R.string.app_name));
                     intent.putExtra(Intent.EXTRA_TEXT, status.getStText() + "\n\n\nDownload the app \ud83d\udc49 https://play.google.com/store/apps/details?id=" + ctx.getPackageName());
 
-                    ctx.startActivity(intent);
+                    try {
+                        ctx.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(ctx, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 });
 
                 normalView.save.setOnClickListener(v -> {

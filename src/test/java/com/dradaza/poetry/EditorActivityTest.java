@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,7 +144,7 @@ public class EditorActivityTest {
     }
 
     @Test
-    public void saveAndShareMakeTheImageOnlyWithStoragePermission() {
+    public void saveAndShareMakeTheImageOnlyWithStoragePermission() throws Exception {
         EditorActivity editor = open();
         editor.findViewById(R.id.save).performClick();
         editor.findViewById(R.id.share).performClick();
@@ -159,7 +160,13 @@ public class EditorActivityTest {
         editor.findViewById(R.id.share).performClick();
         assertTrue(capture.length() > 0);
         Intent share = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/capture.jpg"));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(image.toString().endsWith("/capture.jpg"));
+        // the receiving app reads it through the app's provider
+        assertEquals("content", image.getScheme());
+        try (InputStream in = editor.getContentResolver().openInputStream(image)) {
+            assertEquals(capture.length(), in.readAllBytes().length);
+        }
     }
 
     @Test

@@ -46,6 +46,10 @@ public class EnglishTest {
             }
             MainActivityTest.assertListed(titles, detail.findViewById(R.id.recyclerview1));
         }
+        // a category without its asset lists nothing
+        Intent missing = new Intent().putExtra("Category", "No Such Category");
+        EnglishDetailActivity empty = Robolectric.buildActivity(EnglishDetailActivity.class, missing).setup().get();
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.recyclerview1)).getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dradaza.poetry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,13 @@ public class LatestPeotryTest {
         assertEquals(expected.get(0), poem(row(activity, 0)));
 
         scrollToBottom(list);
+        // at the bottom again before page 2 has come: page 2 is asked for once, and page 3 not yet
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 1_000_000);
         Network.idleUntil(() -> list.getAdapter().getItemCount() > expected.size());
+        long settled = System.currentTimeMillis() + 300;
+        Network.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertNull(ShadowToast.getTextOfLatestToast());
         expected.addAll(Data.textPosts("1", 2));
         assertEquals(expected.size(), list.getAdapter().getItemCount());
 
@@ -113,5 +120,10 @@ public class LatestPeotryTest {
         plate.setBackground(null);
         row.performClick();
         assertTrue(plate.getBackground() != null);
+
+        // without WhatsApp, the error is a toast
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row.findViewById(R.id.whatsapp).performClick();
+        assertEquals(Intent.ACTION_SEND, ShadowToast.getTextOfLatestToast());
     }
 }

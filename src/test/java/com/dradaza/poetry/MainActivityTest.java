@@ -1,6 +1,7 @@
 package com.dradaza.poetry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.security.cert.X509Certificate;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -104,6 +108,41 @@ public class MainActivityTest {
         } finally {
             HttpsURLConnection.setDefaultSSLSocketFactory(trusted);
         }
+    }
+
+    @Test
+    public void aNewHomeViewStopsTheOldSliderTimer() throws Exception {
+        Set<Thread> before = timers();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        Network.idleUntil(() -> ((ViewPager) activity.findViewById(R.id.my_pager)).getAdapter() != null);
+        Set<Thread> first = timers();
+        first.removeAll(before);
+        assertEquals(1, first.size());
+
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment home = fragments.getFragments().get(0);
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        Network.idleUntil(() -> ((ViewPager) activity.findViewById(R.id.my_pager)).getAdapter() != null);
+        Thread old = first.iterator().next();
+        old.join(2000);
+        assertFalse(old.isAlive());
+    }
+
+    @Test
+    public void leavingBeforeTheSliderAnswersDropsTheAnswer() {
+        FragmentManager fragments = Robolectric.setupActivity(MainActivity.class).getSupportFragmentManager();
+        HomeFragment home = new HomeFragment();
+        fragments.beginTransaction().add(android.R.id.content, home).commitNow();
+        fragments.beginTransaction().remove(home).commitNow();
+        long end = System.currentTimeMillis() + 2000;
+        Network.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(thread -> !thread.getName().startsWith("Timer-"));
+        return timers;
     }
 
     /** The list holds the expected texts: as many rows, and the rows on screen show the first ones. */
