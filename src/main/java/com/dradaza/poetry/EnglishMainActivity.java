@@ -36,7 +36,7 @@ public class EnglishMainActivity extends AppCompatActivity implements  View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The action bar is non-null here because setSupportActionBar has just installed the
         // toolbar.
@@ -51,47 +51,47 @@ public class EnglishMainActivity extends AppCompatActivity implements  View.OnCl
 
         // Each id must exist in activity_english_main. If one is missing, findViewById returns
         // null and the matching setOnClickListener call below throws.
-        bewafa = (CardView) findViewById(R.id.bewafa);
-        Dill = (CardView) findViewById(R.id.Dill);
-        zamana = (CardView) findViewById(R.id.zamana);
-        dard = (CardView) findViewById(R.id.dard);
-        dekhpagli = (CardView) findViewById(R.id.dekhpagli);
-        dhoka = (CardView) findViewById(R.id.dhoka);
-        friend = (CardView) findViewById(R.id.friendship);
-        fb = (CardView) findViewById(R.id.fb);
-        funny = (CardView) findViewById(R.id.funny);
-        girls = (CardView) findViewById(R.id.girls);
-        love = (CardView) findViewById(R.id.love);
-        ishq = (CardView) findViewById(R.id.ishq);
-        romantic = (CardView) findViewById(R.id.romantic);
-        royal = (CardView) findViewById(R.id.royal);
-        Dard = (CardView) findViewById(R.id.Dard);
-        raat = (CardView) findViewById(R.id.raat);
-        beatiful = (CardView) findViewById(R.id.beatiful);
-        badnam = (CardView) findViewById(R.id.badnam);
-        zakham = (CardView) findViewById(R.id.zakham);
-        punjabi = (CardView) findViewById(R.id.punjabi);
-        Inspirational = (CardView) findViewById(R.id.Inspirational);
-        birthday = (CardView) findViewById(R.id.birthday);
-        MotherDay = (CardView) findViewById(R.id.MotherDay);
-        FatherDay = (CardView) findViewById(R.id.FatherDay);
-        AprilFool = (CardView) findViewById(R.id.AprilFool);
-        NewYear = (CardView) findViewById(R.id.NewYear);
-        Peotry = (CardView) findViewById(R.id.Peotry);
-        RainyDay = (CardView) findViewById(R.id.RainyDay);
-        Punjabi = (CardView) findViewById(R.id.Punjabi);
-        Politics = (CardView) findViewById(R.id.Politics);
-        EidMubarak = (CardView) findViewById(R.id.EidMubarak);
-        Islamic = (CardView) findViewById(R.id.Islamic);
-        Rammdan = (CardView) findViewById(R.id.Rammdan);
-        BestWishes = (CardView) findViewById(R.id.BestWishes);
-        GoodLuck = (CardView) findViewById(R.id.GoodLuck);
-        Marrage = (CardView) findViewById(R.id.Marrage);
-        MoralSms = (CardView) findViewById(R.id.MoralSms);
-        ExamSms = (CardView) findViewById(R.id.ExamSms);
-        HusbandWife = (CardView) findViewById(R.id.HusbandWife);
-        EidulAdha = (CardView) findViewById(R.id.EidulAdha);
-        Christmas = (CardView) findViewById(R.id.Christmas);
+        bewafa = findViewById(R.id.bewafa);
+        Dill = findViewById(R.id.Dill);
+        zamana = findViewById(R.id.zamana);
+        dard = findViewById(R.id.dard);
+        dekhpagli = findViewById(R.id.dekhpagli);
+        dhoka = findViewById(R.id.dhoka);
+        friend = findViewById(R.id.friendship);
+        fb = findViewById(R.id.fb);
+        funny = findViewById(R.id.funny);
+        girls = findViewById(R.id.girls);
+        love = findViewById(R.id.love);
+        ishq = findViewById(R.id.ishq);
+        romantic = findViewById(R.id.romantic);
+        royal = findViewById(R.id.royal);
+        Dard = findViewById(R.id.Dard);
+        raat = findViewById(R.id.raat);
+        beatiful = findViewById(R.id.beatiful);
+        badnam = findViewById(R.id.badnam);
+        zakham = findViewById(R.id.zakham);
+        punjabi = findViewById(R.id.punjabi);
+        Inspirational = findViewById(R.id.Inspirational);
+        birthday = findViewById(R.id.birthday);
+        MotherDay = findViewById(R.id.MotherDay);
+        FatherDay = findViewById(R.id.FatherDay);
+        AprilFool = findViewById(R.id.AprilFool);
+        NewYear = findViewById(R.id.NewYear);
+        Peotry = findViewById(R.id.Peotry);
+        RainyDay = findViewById(R.id.RainyDay);
+        Punjabi = findViewById(R.id.Punjabi);
+        Politics = findViewById(R.id.Politics);
+        EidMubarak = findViewById(R.id.EidMubarak);
+        Islamic = findViewById(R.id.Islamic);
+        Rammdan = findViewById(R.id.Rammdan);
+        BestWishes = findViewById(R.id.BestWishes);
+        GoodLuck = findViewById(R.id.GoodLuck);
+        Marrage = findViewById(R.id.Marrage);
+        MoralSms = findViewById(R.id.MoralSms);
+        ExamSms = findViewById(R.id.ExamSms);
+        HusbandWife = findViewById(R.id.HusbandWife);
+        EidulAdha = findViewById(R.id.EidulAdha);
+        Christmas = findViewById(R.id.Christmas);
 
 
         // Every card shares this activity as its listener. A new card needs a lookup above, a

@@ -43,7 +43,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -487,7 +486,7 @@ public class LatestPeotry extends AppCompatActivity {
                 adView = view.findViewById(R.id.native_ad_view);
 
                 // Registering views with the native ad view.
-                adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+                adView.setMediaView(adView.findViewById(R.id.media_view));
                 adView.setCallToActionView(adView.findViewById(R.id.cta));
                 adView.setHeadlineView(adView.findViewById(R.id.primary));
                 adView.setAdvertiserView(adView.findViewById(R.id.secondary));
