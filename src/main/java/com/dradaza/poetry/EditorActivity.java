@@ -95,7 +95,7 @@ public class EditorActivity extends AppCompatActivity {
     public static String shayari;
     int pressed_x, pressed_y;
     // Drags the text by shifting its layout margins
-    public final View.OnTouchListener mOnTouchListenerTv1 = new View.OnTouchListener() {
+    public final View.OnTouchListener mDragTextListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)
@@ -145,7 +145,7 @@ public class EditorActivity extends AppCompatActivity {
         plate = findViewById(R.id.mainplate);
         text = findViewById(R.id.text);
         text.setText(shayari);
-        text.setOnTouchListener(mOnTouchListenerTv1);
+        text.setOnTouchListener(mDragTextListener);
         view.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         view.setHasFixedSize(false);
         // These labels are also the case keys in the click switch below, so renaming one means

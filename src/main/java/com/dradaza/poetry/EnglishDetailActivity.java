@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class EnglishDetailActivity extends AppCompatActivity {
     // An asset that can't be read leaves this empty list
-    private String data1 = "[]";
+    private String data = "[]";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,7 +75,7 @@ public class EnglishDetailActivity extends AppCompatActivity {
             byte[] buffer = new byte[size];
             inputStream.read(buffer);
             inputStream.close();
-            data1 = new String(buffer, StandardCharsets.UTF_8);
+            data = new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -86,7 +86,7 @@ public class EnglishDetailActivity extends AppCompatActivity {
         try {
             // The asset must be a top-level array of objects holding "timestamp" and "title"
             // strings. A malformed entry stops parsing, and entries before it are kept.
-            JSONArray array=new JSONArray(data1);
+            JSONArray array=new JSONArray(data);
             for (int i=0; i<array.length(); i++) {
                 JSONObject details=array.getJSONObject(i);
                 String ts=details.getString("timestamp");

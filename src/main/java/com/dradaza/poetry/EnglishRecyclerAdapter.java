@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-   private final List<Object> ShayariList1;
+   private final List<Object> shayariList;
    private final Context context;
    /**
     * These are arbitrary view-type tags; they only need to differ from each other.
@@ -43,8 +43,8 @@ public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    private static final int MENU_ITEM = 5510;
    private static final int NATIVE_AD = 5511;
    private AdLoader adLoader;
-   EnglishRecyclerAdapter(List<Object> ShayariList1, Context context) {
-      this.ShayariList1 = ShayariList1;
+   EnglishRecyclerAdapter(List<Object> shayariList, Context context) {
+      this.shayariList = shayariList;
 
       this.context = context;
 
@@ -72,17 +72,17 @@ public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
       // A native ad row only hands its ad to the ad view; the rest of this method binds text rows.
       if (getItemViewType(position) == NATIVE_AD) {
-         ((NativeViewHolder) holder).getAdView().setNativeAd((NativeAd) ShayariList1.get(position));
+         ((NativeViewHolder) holder).getAdView().setNativeAd((NativeAd) shayariList.get(position));
          return;
       }
 
-      // Every listener captures english1 from this binding, so a recycled holder gets fresh
+      // Every listener captures english from this binding, so a recycled holder gets fresh
       // listeners each time it is rebound.
-      final English  english1=(English)ShayariList1.get(position);
-      ((IViewHolder) holder).textView.setText(english1.getText());
+      final English  english=(English)shayariList.get(position);
+      ((IViewHolder) holder).textView.setText(english.getText());
       ((IViewHolder) holder).copyBtn.setOnClickListener(view -> {
-         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
-         ClipData clipData = ClipData.newPlainText("text", english1.getText());
+         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+         ClipData clipData = ClipData.newPlainText("text", english.getText());
          clipboardManager.setPrimaryClip(clipData);
          Toast.makeText(context, "copied 👍", Toast.LENGTH_SHORT).show();
       });
@@ -91,7 +91,7 @@ public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          Intent intent = new Intent(Intent.ACTION_SEND);
          intent.setType("text/plain");
          intent.putExtra(Intent.EXTRA_SUBJECT, "Shayari");
-         intent.putExtra(Intent.EXTRA_TEXT, english1.getText());
+         intent.putExtra(Intent.EXTRA_TEXT, english.getText());
          context.startActivity(intent);
       });
 
@@ -99,7 +99,7 @@ public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       ((IViewHolder) holder).saveBtn.setOnClickListener(view -> {
          if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED){
             Bitmap bitmap = convertImage(((IViewHolder) holder).textView);
-            String name = "img"+english1.getId();
+            String name = "img"+english.getId();
 
             // insertImage returns null when the store fails. Uri.parse then throws inside the try,
             // so the user only sees the exception message as a toast.
@@ -128,7 +128,7 @@ public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       ((IViewHolder) holder).itemView.setOnClickListener(view -> {
          // EditorActivity takes the text from this static field, so it must be set before the
          // activity starts.
-         EditorActivity.shayari = english1.getText();
+         EditorActivity.shayari = english.getText();
          context.startActivity(new Intent(context, EditorActivity.class));
       });
 
@@ -136,12 +136,12 @@ public class EnglishRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
    @Override
    public int getItemViewType(int position) {
-      return ShayariList1.get(position) instanceof NativeAd ? NATIVE_AD : MENU_ITEM;
+      return shayariList.get(position) instanceof NativeAd ? NATIVE_AD : MENU_ITEM;
    }
 
    @Override
    public int getItemCount() {
-      return ShayariList1.size();
+      return shayariList.size();
    }
 
    private Bitmap convertImage(View view){

@@ -202,21 +202,21 @@ public class LatestPeotry extends AppCompatActivity {
         private static final int MENU_ITEM = 5510;
         private final Context ctx;
         private InterstitialAd mInterstitialAd;
-        private final List<Object> ITEM_LIST;
+        private final List<Object> itemList;
 
         RecyclerAdapter(Context ctx, List<Object> data) {
             this.ctx = ctx;
             // Loading is asynchronous, so mInterstitialAd stays null until the callback runs.
             // Until then, edit opens the editor directly.
             loadInterstitialAds();
-            ITEM_LIST = data;
+            itemList = data;
         }
 
         @Override
         public int getItemViewType(int position) {
             // Every item is either a NativeAd or a Status. Anything that is not a NativeAd gets
             // cast to Status when bound.
-            return ITEM_LIST.get(position) instanceof NativeAd ? NATIVE_AD : MENU_ITEM;
+            return itemList.get(position) instanceof NativeAd ? NATIVE_AD : MENU_ITEM;
         }
 
         @NonNull
@@ -237,7 +237,7 @@ public class LatestPeotry extends AppCompatActivity {
             if (viewType != NATIVE_AD) {
                 final NormalView normalView = (NormalView) holder;
                 changeRandomColor(normalView.plate);
-                final Status status = (Status) ITEM_LIST.get(position);
+                final Status status = (Status) itemList.get(position);
                 normalView.stext.setText(status.getStText());
                 normalView.date.setText(status.getStDate());
 
@@ -374,14 +374,14 @@ public class LatestPeotry extends AppCompatActivity {
 
             } else {
                 final NativeViewHolder nativeViewHolder = (NativeViewHolder) holder;
-                populateNativeAdView((NativeAd) ITEM_LIST.get(position), nativeViewHolder.getAdView());
+                populateNativeAdView((NativeAd) itemList.get(position), nativeViewHolder.getAdView());
             }
 
         }
 
         @Override
         public int getItemCount() {
-            return ITEM_LIST.size();
+            return itemList.size();
         }
 
         /**
@@ -506,7 +506,7 @@ public class LatestPeotry extends AppCompatActivity {
          * storage again.
          */
         public void addMoreData(final List<Object> list) {
-            ITEM_LIST.addAll(list);
+            itemList.addAll(list);
             notifyDataSetChanged();
         }
     }
