@@ -442,13 +442,12 @@ public class LatestPeotry extends AppCompatActivity {
         }
 
         private void changeRandomColor(final RelativeLayout plate) {
-            // Both entries are equal, so every pick yields a white-to-white gradient. The
-            // nextInt(2) bounds must stay equal to the array length.
+            // Both entries are equal, so every pick yields a white-to-white gradient.
             final String[] colors = {"FFFFFF", "FFFFFF"};
             final Random random = new Random();
             final Random my2ndRandom = new Random();
-            final int i = random.nextInt(2);
-            final int i1 = my2ndRandom.nextInt(2);
+            final int i = random.nextInt(colors.length);
+            final int i1 = my2ndRandom.nextInt(colors.length);
 
             final String randomColor1 = "#" + colors[i];
             final String randomColor2 = "#" + colors[i1];
